@@ -1,0 +1,10 @@
+package com.lanvavex.dollcheckin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.lanvavex.dollcheckin";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "0.1.0";
+  public static final String AMAP_ANDROID_KEY = "YOUR_AMAP_ANDROID_KEY";
+}
