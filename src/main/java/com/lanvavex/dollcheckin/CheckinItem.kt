@@ -1,0 +1,3 @@
+package com.lanvavex.dollcheckin
+
+data class CheckinItem(val id: Long, val note: String)
